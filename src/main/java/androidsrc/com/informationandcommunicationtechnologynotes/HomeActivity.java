@@ -40,7 +40,7 @@ public class HomeActivity extends AppCompatActivity {
      * Row subtitles, one per title at the same index. The ranges run without gaps from 1 to 720,
      * each starting one past the previous end. For example, index 11 ("Internet") shows "391-429".
      */
-    String[] pageRanges={"1-11","12-28","29-86","87-129","130-156","157-198",
+    static String[] pageRanges={"1-11","12-28","29-86","87-129","130-156","157-198",
                        "199-218","219-273","274-301","302-318","319-390",
                        "391-429","430-448","449-459","460-470","471-476",
                        "477-498","499-528","529-572","573-583","584-592",
