@@ -11,7 +11,8 @@ for a in $t/aar/*.aar; do
   c=$t/classes
   [[ $a == */androidx.test.* ]] && c=$t/test-classes
   for j in $d/classes.jar $d/libs/*.jar; do [ ! -f $j ] || unzip -qo $j -d $c; done
-  if [ -n "$(ls -A $d/res 2>/dev/null)" ]; then
+  # androidx's res repeat the support library's attributes in other formats: aapt takes one set.
+  if [[ $a != */androidx.* ]] && [ -n "$(ls -A $d/res 2>/dev/null)" ]; then
     res+=" -S $d/res"
     packages+=:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2)
   fi

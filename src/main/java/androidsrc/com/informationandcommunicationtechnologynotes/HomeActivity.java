@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Home screen listing the chapters. Tapping a row opens LoadPdf with that row's index.
@@ -61,33 +63,33 @@ public class HomeActivity extends AppCompatActivity {
                              R.drawable.pya,R.drawable.pya,R.drawable.pya,};
 
     private AdView adView;
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        h.a(this, "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Banner ad view
         adView = (AdView) findViewById(R.id.adView);
         // Request for Ads
-        com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load ads into Banner Ads
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         // INTERSTITIAL ADS
         // Prepare an Interstitial Ad
-        interstitialAd = new g(this);
+        interstitialAd = new InterstitialAd(this);
         // Insert the Ad Unit ID
-        interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // Interstitial ad request Object and Loads an ad.
-        interstitialAd.b(new com.google.android.gms.ads.c.a_2().d());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Prepare an Interstitial Ad Listener
-        interstitialAd.c(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 // Load the next interstitial.
-                interstitialAd.b(new com.google.android.gms.ads.c.a_2().d());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 
@@ -107,8 +109,8 @@ public class HomeActivity extends AppCompatActivity {
                 // Every branch does the same thing, and position only changes the "chapter" extra,
                 // so a new chapter needs no new branch here.
                 if (position == 0){
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         // This branch only logs. The chapter still opens below whether or not the
                         // check above passed.
@@ -116,64 +118,64 @@ public class HomeActivity extends AppCompatActivity {
                     }
                     intent=new Intent(getApplicationContext(),LoadPdf.class);
                 }else if(position==1) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==2) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==3) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==4) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==5) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==6) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==7) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==8) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                     intent = new Intent(getApplicationContext(), LoadPdf.class);
                 }else if(position==9) {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
@@ -181,8 +183,8 @@ public class HomeActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    if (interstitialAd.a()) {
-                        interstitialAd.g();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }

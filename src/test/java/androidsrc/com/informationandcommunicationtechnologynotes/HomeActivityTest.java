@@ -2,15 +2,20 @@ package androidsrc.com.informationandcommunicationtechnologynotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,15 +50,22 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void tapShowsLoadedInterstitialThenOpensChapter() {
+    public void startsLoadingTheBannerAndTheInterstitial() throws ReflectiveOperationException {
+        assertTrue(((AdView) home.findViewById(R.id.adView)).isLoading());
+        Field field = HomeActivity.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        InterstitialAd interstitial = (InterstitialAd) field.get(home);
+        assertEquals("ca-app-pub-0000000000000000/0000000000", interstitial.getAdUnitId());
+        assertTrue(interstitial.isLoading());
+    }
+
+    @Test
+    public void tapLogsTheUnloadedInterstitialAndOpensTheChapter() {
+        // No ad server answers under the host, so the interstitial never loads.
         assertEquals(3, tap(3));
-        assertEquals(0, notLoadedLogs());
-        // The shown interstitial is closed; the next one is still loading: only logged.
-        assertEquals(5, tap(5));
         assertEquals(1, notLoadedLogs());
-        shadowOf(Looper.getMainLooper()).idle();
-        tap(0);
-        assertEquals(1, notLoadedLogs());
+        assertEquals(0, tap(0));
+        assertEquals(2, notLoadedLogs());
     }
 
     private int tap(int position) {
