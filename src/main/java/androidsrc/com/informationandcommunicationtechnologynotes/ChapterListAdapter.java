@@ -33,9 +33,9 @@ public class ChapterListAdapter extends ArrayAdapter<String> {
         LayoutInflater inflater=activity.getLayoutInflater();
         // A new row is inflated on every call, and the recycled view argument is never used.
         View rowView=inflater.inflate(R.layout.mylist,null,true);
-        TextView textTitle=(TextView)rowView.findViewById(R.id.title);
-        ImageView imageView=(ImageView)rowView.findViewById(R.id.icon);
-        TextView extratextview=(TextView)rowView.findViewById(R.id.subtitle);
+        TextView textTitle=rowView.findViewById(R.id.title);
+        ImageView imageView=rowView.findViewById(R.id.icon);
+        TextView extratextview=rowView.findViewById(R.id.subtitle);
 
         textTitle.setText(titles[position]);
         imageView.setImageResource(icons[position]);

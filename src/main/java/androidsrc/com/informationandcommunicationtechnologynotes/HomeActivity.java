@@ -72,7 +72,7 @@ public class HomeActivity extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         // Banner ad view
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Request for Ads
         AdRequest adRequest = new AdRequest.Builder().build();
         // Load ads into Banner Ads
@@ -98,7 +98,7 @@ public class HomeActivity extends AppCompatActivity {
         // The adapter takes its row count from titles, so pageRanges and icons must be at least as
         // long.
         ChapterListAdapter adapter= new ChapterListAdapter(this,titles,pageRanges,icons);
-        listView=(ListView)findViewById(R.id.list);
+        listView=findViewById(R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

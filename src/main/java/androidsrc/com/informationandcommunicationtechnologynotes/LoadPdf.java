@@ -42,7 +42,7 @@ public class LoadPdf extends AppCompatActivity {
         }
         final PDFRenderer renderer = new PDFRenderer(document);
 
-        ListView listView = (ListView) findViewById(R.id.pages);
+        ListView listView = findViewById(R.id.pages);
         listView.setAdapter(new ArrayAdapter<Integer>(this, 0, pages) {
             @Override
             public View getView(int position, View view, ViewGroup parent) {

@@ -33,7 +33,7 @@ public class HomeActivityTest {
     @Before
     public void setUp() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        list = (ListView) home.findViewById(R.id.list);
+        list = home.findViewById(R.id.list);
     }
 
     @Test

@@ -30,7 +30,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ListView list = (ListView) home.findViewById(R.id.list);
+        ListView list = home.findViewById(R.id.list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             System.out.println(((TextView) row.findViewById(R.id.title)).getText() + " | "
@@ -49,7 +49,7 @@ public class StartApp {
         System.out.println("started " + intent.getComponent().getClassName()
                 + " with chapter=" + intent.getIntExtra("chapter", -1));
         LoadPdf pdf = Robolectric.buildActivity(LoadPdf.class, intent).setup().get();
-        ListView pages = (ListView) pdf.findViewById(R.id.pages);
+        ListView pages = pdf.findViewById(R.id.pages);
         StringBuilder numbers = new StringBuilder("pages:");
         for (int i = 0; i < pages.getAdapter().getCount(); i++) {
             numbers.append(' ').append(pages.getAdapter().getItem(i));
